@@ -1,0 +1,15 @@
+package io.mstream.trader.commons.http.parameter;
+
+import com.google.inject.AbstractModule;
+import com.google.inject.Singleton;
+
+public class ParameterModule extends AbstractModule {
+
+    @Override
+    protected void configure() {
+        // One shared ParametersFactory instance per injector.
+        bind(ParametersFactory.class)
+                .in(Singleton.class);
+    }
+
+}

@@ -1,0 +1,14 @@
+package io.mstream.trader.commons.validation.parameter;
+
+import com.google.inject.AbstractModule;
+import com.google.inject.Scopes;
+
+public class ParameterModule extends AbstractModule {
+
+    @Override
+    protected void configure() {
+        // One shared instance of each validator per injector.
+        bind(LocalDateValidatorFactory.class).in(Scopes.SINGLETON);
+        bind(RequiredParameterValidator.class).in(Scopes.SINGLETON);
+    }
+}

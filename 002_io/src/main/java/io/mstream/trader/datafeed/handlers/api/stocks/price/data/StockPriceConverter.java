@@ -1,0 +1,32 @@
+package io.mstream.trader.datafeed.handlers.api.stocks.price.data;
+
+import java.text.DecimalFormat;
+import java.util.function.Function;
+
+import javax.inject.Inject;
+
+import org.joda.money.Money;
+
+/**
+ * Turns a Money amount into a StockPrice whose value is the amount formatted as two-decimal text.
+ */
+public class StockPriceConverter implements Function<Money, StockPrice> {
+
+    private final DecimalFormat decimalFormat;
+    private final StockPriceFactory stockPriceFactory;
+
+    @Inject
+    public StockPriceConverter(DecimalFormat decimalFormat, StockPriceFactory stockPriceFactory) {
+        this.decimalFormat = decimalFormat;
+        this.stockPriceFactory = stockPriceFactory;
+    }
+
+    @Override
+    public StockPrice apply(Money money) {
+        double doubleValue = money.getAmount().doubleValue();
+        // Rounding and separators come from the injected format, e.g. 0.125 becomes "0.12".
+        String valueString = decimalFormat.format(doubleValue);
+        return stockPriceFactory.create(valueString);
+    }
+
+}
