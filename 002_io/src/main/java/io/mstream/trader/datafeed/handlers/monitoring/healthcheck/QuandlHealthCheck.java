@@ -47,11 +47,11 @@ class QuandlHealthCheck implements HealthCheck {
         // The fetched price text is ignored; any successful response counts as healthy. The
         // failure message fills in stock name, formatted date and a fixed reason.
         return RxRatpack.promiseSingle(quandlClient.price(stock, date).toObservable())
-                .onError(throwable -> HealthCheck.Result.unhealthy(String.format(ERROR_MESSAGE_FORMAT,
+                .flatMap(valueText -> Promise.value(HealthCheck.Result.healthy()))
+                .mapError(throwable -> HealthCheck.Result.unhealthy(String.format(ERROR_MESSAGE_FORMAT,
                         stock.getName(),
                         dateFormatter.format(date),
-                        "exception thrown"), throwable))
-                .flatMap(valueText -> Promise.value(HealthCheck.Result.healthy()));
+                        "exception thrown"), throwable));
     }
 
 }

@@ -59,10 +59,9 @@ class GetPriceHandler implements Handler {
                         .getBody())
                 .map(body -> new RequestContext(ctx, body))
                 .subscribe(requestContext -> {
-                    // A false result ends the request with an empty 400; the return keeps it from
-                    // also rendering a price.
+                    // On a false result the error handler has already sent the 400 with the
+                    // errors; the return keeps this handler from also rendering a price.
                     if (!this.validationErrorHandler.test(requestContext)) {
-                        ctx.getResponse().status(400).send();
                         return;
                     }
                     final String idParam = ctx.getPathTokens().get(parameterNameProvider.stockId());
