@@ -17,7 +17,7 @@ import ratpack.func.Action;
 import ratpack.server.RatpackServer;
 import ratpack.server.ServerConfig;
 
-class Launcher {
+public class Launcher {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(Launcher.class);
 

@@ -22,9 +22,11 @@ import io.mstream.trader.commons.utils.Preconditions;
 
 import org.apache.curator.framework.CuratorFramework;
 import org.apache.curator.retry.ExponentialBackoffRetry;
-import org.apache.http.client.HttpClient;
-import org.apache.http.client.config.RequestConfig;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.client.params.ClientPNames;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
 import org.mockserver.client.server.MockServerClient;
 
 import static com.google.inject.Scopes.SINGLETON;
@@ -82,17 +84,16 @@ public class TestCommonsModule extends AbstractModule {
         // The same 5000 ms limit applies to the pool lease, the connect and each socket read, so a
         // hung service fails a step after about 5 s.
         final int httpTimeout = 5000;
-        final RequestConfig requestConfig = RequestConfig.
-                custom().
-                setConnectionRequestTimeout(httpTimeout).
-                setConnectTimeout(httpTimeout).
-                setSocketTimeout(httpTimeout).
-                build();
-        final HttpClient httpClient = HttpClients.custom().setDefaultRequestConfig(requestConfig).build();
+        // rest-assured takes only an AbstractHttpClient, which reads its timeouts from its params.
+        final HttpParams httpParams = new BasicHttpParams();
+        httpParams.setLongParameter(ClientPNames.CONN_MANAGER_TIMEOUT, httpTimeout);
+        HttpConnectionParams.setConnectionTimeout(httpParams, httpTimeout);
+        HttpConnectionParams.setSoTimeout(httpParams, httpTimeout);
 
         baseURI = String.format("http://%s:%d", serviceAddress, parseInt(servicePort));
         // the configuration is immutable, so the derived one has to be stored back
-        config = config().httpClient(httpClientConfig().httpClientFactory(() -> httpClient).reuseHttpClientInstance());
+        // a client for each request, which rest-assured shuts down once the response is read
+        config = config().httpClient(httpClientConfig().httpClientFactory(() -> new DefaultHttpClient(httpParams)));
     }
 
     @Override

@@ -56,7 +56,6 @@ class ContinueHandler implements Handler {
                 .map(RequestContext::getRequestBody)
                 .flatMap(payloadExtractor)
                 .flatMap(continueRequestValidator)
-                .doOnError(requestBodyErrorHandler(ctx))
                 .subscribe(payload ->
                         RxRatpack.promiseSingle(continueSimulationService.continuation(payload).toObservable())
                                 .onError(error -> {
@@ -68,7 +67,8 @@ class ContinueHandler implements Handler {
                                         ctx.error(error);
                                     }
                                 })
-                                .then(simulation -> ctx.render(Jackson.json(simulation))));
+                                .then(simulation -> ctx.render(Jackson.json(simulation))),
+                        requestBodyErrorHandler(ctx));
     }
 
     /**
@@ -89,8 +89,9 @@ class ContinueHandler implements Handler {
                     // When serialization fails the error is only logged, and no 400 body is sent.
                     LOGGER.error("Could not serialize validation errors: {}", validationErrors);
                 }
+            } else {
+                ctx.error(error);
             }
-            ctx.error(error);
         };
     }
 }

@@ -1,0 +1,1 @@
+{"dataset": {"dataset_code": "${stock}", "column_names": ["Date", "Close"], "data": [["${date}", ${price}]]}}
