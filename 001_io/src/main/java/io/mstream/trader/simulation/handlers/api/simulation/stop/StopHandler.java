@@ -3,9 +3,13 @@ package io.mstream.trader.simulation.handlers.api.simulation.stop;
 import io.mstream.trader.commons.http.RequestContext;
 import io.mstream.trader.commons.ratpack.exception.RequestHandlerUtil;
 import io.mstream.trader.commons.utils.exception.NotFoundException;
+import io.mstream.trader.commons.utils.exception.ValidationException;
+import io.mstream.trader.commons.validation.ValidationError;
 import io.mstream.trader.simulation.handlers.api.PayloadExtractor;
 import io.mstream.trader.simulation.handlers.api.simulation.continuation.data.ContinueRequestBody;
 import io.mstream.trader.simulation.simulation.StopSimulationService;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -54,6 +58,15 @@ class StopHandler implements Handler {
                                 }
                             })
                             .then(o -> ctx.render(Jackson.json(o)));
+                }, error -> {
+                    // A ValidationException becomes a 400 listing it as the only error, as continue
+                    // answers. Every other failure goes to Ratpack's error handler.
+                    if (error instanceof ValidationException) {
+                        ctx.getResponse().status(400);
+                        ctx.render(Jackson.json(Collections.singletonList(new ValidationError(error.getClass().getSimpleName(), error.getMessage()))));
+                    } else {
+                        ctx.error(error);
+                    }
                 });
     }
 }

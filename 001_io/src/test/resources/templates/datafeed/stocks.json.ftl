@@ -1,0 +1,1 @@
+[<#list stocks as stock>{"name": "${stock}"}<#sep>, </#list>]
