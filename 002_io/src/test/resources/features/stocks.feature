@@ -13,10 +13,16 @@ Feature: Stocks
   Scenario: The days
     When I request the dates
     Then The service should return OK response
-    And The dates should be from 2015/01/01 to 2015/01/20
+    And The dates should be from 2015/01/01 to 2016/01/01
 
   Scenario: A price comes from Quandl, with two decimals
     Given Quandl has the price 529.5 of GOOG on 2015/01/05
+    When I request the price of GOOG on 2015/01/05
+    Then The service should return OK response
+    And The price should be 529.50
+
+  Scenario: A price from a Quandl answer that comes in pieces
+    Given Quandl has the price 529.5 of GOOG on 2015/01/05 in a long answer
     When I request the price of GOOG on 2015/01/05
     Then The service should return OK response
     And The price should be 529.50

@@ -1,1 +1,1 @@
-{"dataset": {"dataset_code": "${stock}", "column_names": ["Date", "Close"], "data": [["${date}", ${price}]]}}
+{"dataset": {"dataset_code": "${stock}", "description": "${description}", "column_names": ["Date", "Close"], "data": [["${date}", ${price}]]}}

@@ -49,12 +49,14 @@ public class DataFeedStepDefs {
         quandl.reset();
     }
 
-    @Given("^Quandl has the price (\\S+) of (\\S+) on (\\S+)$")
-    public void quandl_has_the_price(String price, String stock, String featureDate) throws Exception {
+    @Given("^Quandl has the price (\\S+) of (\\S+) on (\\S+?)( in a long answer)?$")
+    public void quandl_has_the_price(String price, String stock, String featureDate, String longAnswer) throws Exception {
         String date = dateFormatter.apply(featureDate);
+        // a long description makes the answer arrive in several pieces
+        String description = longAnswer == null ? "" : "Closing prices. ".repeat(10000);
         StringWriter body = new StringWriter();
         templates.getTemplate("templates/quandl/price.json.ftl")
-                .process(Map.of("stock", stock, "date", date, "price", price), body);
+                .process(Map.of("stock", stock, "date", date, "price", price, "description", description), body);
         quandl.when(priceRequest(stock))
                 .respond(response().withStatusCode(200).withBody(body.toString()));
     }

@@ -1,17 +1,18 @@
 package io.mstream.trader.datafeed.stocks.quandl;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.primitives.Bytes;
 
 import io.mstream.trader.commons.utils.exception.NotFoundException;
 import io.mstream.trader.commons.utils.exception.ParsingException;
 import io.mstream.trader.datafeed.stocks.Stock;
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.reactivex.netty.protocol.http.client.HttpClient;
 import io.reactivex.netty.protocol.http.client.HttpClientResponse;
 
 import java.io.IOException;
 import java.net.URI;
-import java.nio.charset.Charset;
 import java.time.LocalDate;
 import java.util.function.Supplier;
 
@@ -66,11 +67,12 @@ public class QuandlClient {
 
             switch (responseStatusCode) {
                 case 200:
-                    // Reads JSON pointer /dataset/data/0/1: first data row, second cell. A missing
-                    // or non-numeric cell reads as 0.0 rather than failing.
-                    return resp.getContent().map(bb -> {
+                    // The body's pieces are joined, then JSON pointer /dataset/data/0/1 is read:
+                    // first data row, second cell. A missing or non-numeric cell reads as 0.0
+                    // rather than failing.
+                    return resp.getContent().map(ByteBufUtil::getBytes).reduce(Bytes::concat).map(body -> {
                         try {
-                            return Double.toString(mapper.readTree(bb.toString(Charset.defaultCharset()))
+                            return Double.toString(mapper.readTree(body)
                                     .at("/dataset/data/0/1")
                                     .doubleValue());
                         } catch (IOException e) {

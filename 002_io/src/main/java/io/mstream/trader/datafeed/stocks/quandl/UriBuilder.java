@@ -47,8 +47,7 @@ class UriBuilder {
                 .getUrl()
                 .url();
 
-        // Stays null when baseUrl plus path is not a valid URI, e.g. a stock name containing a
-        // space.
+        // baseUrl plus path that is not a valid URI, e.g. a stock name containing a space, throws.
         URI uri = null;
         try {
             uri = new URI(baseUrl + path);
@@ -57,6 +56,8 @@ class UriBuilder {
         } catch (URISyntaxException e) {
             // The key is masked before logging, e.g. api_key=abc&x=1 logs as api_key=***&x=1.
             LOGGER.error("could not create uri from path: {}", path.replaceAll("api_key=[^&]*", "api_key=***"));
+            // the reason alone: the exception's own message holds the key
+            throw new IllegalArgumentException("could not create uri: " + e.getReason());
         }
         return uri;
     }

@@ -151,8 +151,15 @@ public class YahooFinanceClient {
         }
     }
 
-    public Map<String, Stock> get(String[] symbols, Calendar from, Interval interval) throws IOException {
-        return YahooFinance.get(symbols, from, interval);
+    public Map<String, Stock> get(String[] symbols, Calendar from, Interval interval) {
+
+        try {
+
+            return YahooFinance.get(symbols, from, interval);
+        } catch (IOException e) {
+
+            throw new RuntimeException(exceptionMessage, e);
+        }
     }
 
     public Map<String, Stock> get(String[] symbols, Calendar from, Calendar to) {

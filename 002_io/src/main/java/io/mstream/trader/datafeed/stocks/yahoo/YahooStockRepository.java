@@ -48,12 +48,13 @@ public class YahooStockRepository implements StocksRepository {
         final Calendar to = Calendar.getInstance();
         // Calendar months are zero-based: 2015-03-10 sets month 2.
         from.set(fromDateTime.getYear(), fromDateTime.getMonthValue() - 1, fromDateTime.getDayOfMonth());
-        // Copies the full instant, so the window is exactly one day long, for example 2015-03-10
-        // to 2015-03-11.
-        to.setTime(from.getTime());
+        // The window ends a day after the end date, so a single date gives a one-day window, for
+        // example 2015-03-10 to 2015-03-11.
+        to.set(toDateTime.getYear(), toDateTime.getMonthValue() - 1, toDateTime.getDayOfMonth());
         to.add(Calendar.DAY_OF_MONTH, 1);
 
         final yahoofinance.Stock stockData;
+        final BigDecimal price;
         try {
 
             LOGGER.debug("sending request to yahoo finance API: {}", stockName);
@@ -62,13 +63,13 @@ public class YahooStockRepository implements StocksRepository {
                     from,
                     to,
                     Interval.DAILY);
+            // the close of the window's first day, not the live quote
+            price = stockData.getHistory().get(0).getClose();
         } catch (Exception e) {
 
             LOGGER.error("could not read stock data", e);
             return Optional.empty();
         }
-
-        final BigDecimal price = stockData.getQuote().getPrice();
 
         // The amount is always tagged USD.
         final MonetaryAmount monetaryAmount = Money.of(price, "USD");

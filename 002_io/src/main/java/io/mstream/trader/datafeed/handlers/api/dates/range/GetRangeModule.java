@@ -22,7 +22,7 @@ public class GetRangeModule extends AbstractModule {
         // Singleton, since the handler holds only injected collaborators.
         bind(Handler.class)
                 .annotatedWith(GetRange.class)
-                .to(GetDateRangeHandler.class)
+                .to(GetRangeHandler.class)
                 .in(Scopes.SINGLETON);
     }
 }

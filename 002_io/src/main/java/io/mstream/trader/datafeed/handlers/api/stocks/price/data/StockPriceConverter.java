@@ -4,6 +4,7 @@ import java.text.DecimalFormat;
 import java.util.function.Function;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import org.joda.money.Money;
 
@@ -12,20 +13,20 @@ import org.joda.money.Money;
  */
 public class StockPriceConverter implements Function<Money, StockPrice> {
 
-    private final DecimalFormat decimalFormat;
+    private final Provider<DecimalFormat> decimalFormatProvider;
     private final StockPriceFactory stockPriceFactory;
 
     @Inject
-    public StockPriceConverter(DecimalFormat decimalFormat, StockPriceFactory stockPriceFactory) {
-        this.decimalFormat = decimalFormat;
+    public StockPriceConverter(Provider<DecimalFormat> decimalFormatProvider, StockPriceFactory stockPriceFactory) {
+        this.decimalFormatProvider = decimalFormatProvider;
         this.stockPriceFactory = stockPriceFactory;
     }
 
     @Override
     public StockPrice apply(Money money) {
         double doubleValue = money.getAmount().doubleValue();
-        // Rounding and separators come from the injected format, e.g. 0.125 becomes "0.12".
-        String valueString = decimalFormat.format(doubleValue);
+        // Rounding and separators come from this thread's format, e.g. 0.125 becomes "0.12".
+        String valueString = decimalFormatProvider.get().format(doubleValue);
         return stockPriceFactory.create(valueString);
     }
 
