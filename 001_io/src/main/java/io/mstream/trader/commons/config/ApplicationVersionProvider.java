@@ -51,12 +51,12 @@ public class ApplicationVersionProvider implements Provider<Version> {
     }
 
     /**
-     * Returns null instead of throwing when loading fails or the key is absent.
+     * Returns null instead of throwing when loading fails or the key is absent. Closes the stream.
      */
     private static String readVersionFromInputStream(InputStream inputStream) {
         Properties properties = new Properties();
-        try {
-            properties.load(inputStream);
+        try (InputStream stream = inputStream) {
+            properties.load(stream);
             return properties.getProperty("version");
         } catch (Exception e) {
             LOGGER.error("could not obtain the application version", e);

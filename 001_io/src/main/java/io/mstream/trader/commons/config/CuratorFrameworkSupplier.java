@@ -15,6 +15,7 @@ import org.apache.curator.retry.ExponentialBackoffRetry;
 
 import ratpack.service.Service;
 import ratpack.service.StartEvent;
+import ratpack.service.StopEvent;
 
 /**
  * Owns one CuratorFramework whose paths are scoped to config/<app>/<version>, for example
@@ -47,6 +48,11 @@ public class CuratorFrameworkSupplier implements Supplier<CuratorFramework>, Ser
     }
 
     @Override
+    public void onStop(StopEvent event) throws Exception {
+        curator.close();
+    }
+
+    @Override
     public CuratorFramework get() {
         startCuratorIfNeeded();
         if (!isCuratorRunning()) {
@@ -62,8 +68,8 @@ public class CuratorFrameworkSupplier implements Supplier<CuratorFramework>, Ser
     }
 
     private void startCuratorIfNeeded() {
-        if (!isCuratorRunning()) {
-            synchronized (curator) {
+        synchronized (curator) {
+            if (!isCuratorRunning()) {
                 curator.start();
             }
         }

@@ -58,7 +58,7 @@ public class StartSimulationService {
                     return stocksPriceRepository.get(new StocksPriceRepository.Key(stock, startDate))
                             .onErrorResumeNext(error -> {
                                 if (error instanceof NotFoundException) {
-                                    return Single.just(new StockPrice("100.00"));
+                                    return Single.error(error);
                                 }
                                 return Single.error(new RuntimeException("can't create a simulation", error));
                             })

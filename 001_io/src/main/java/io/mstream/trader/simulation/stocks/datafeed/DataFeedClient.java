@@ -35,8 +35,7 @@ public class DataFeedClient {
 
 
     /**
-     * The URI comes from UriBuilder, which yields null if the stock name or date makes an invalid
-     * URI.
+     * The URI comes from UriBuilder, which throws if the stock name or date makes an invalid URI.
      */
     public Observable<ReceivedResponse> get(String stockName, LocalDate date) {
         URI uri = uriBuilder.stockPrice(stockName, date);

@@ -41,8 +41,9 @@ class UriBuilder {
             uri = new URI(baseUrl + path);
             LOGGER.debug("created uri: {}", uri);
         } catch (URISyntaxException e) {
-            // On a syntax error the failure is only logged, and null is returned to the caller.
+            // On a syntax error the failure is logged and thrown to the caller.
             LOGGER.error("could not create uri from path: {}", path);
+            throw new IllegalArgumentException("could not create uri from path: " + path, e);
         }
 
         return uri;
@@ -50,7 +51,7 @@ class UriBuilder {
 
     public URI stockPrice(String stockName, LocalDate date) {
         // The stock name is inserted unencoded. "ABC" gives /api/stocks/ABC/price/ followed by the
-        // formatted date, while a name with a space yields null.
+        // formatted date, while a name with a space throws IllegalArgumentException.
         return createUri(String.format(CHECK_PRICE_FORMAT, stockName, dateFormatter.format(date)));
     }
 

@@ -46,7 +46,8 @@ class UriBuilder {
     }
 
     /**
-     * Returns null when the combined string is not a valid URI. The error is logged, not thrown.
+     * Throws IllegalArgumentException when the combined string is not a valid URI, after logging
+     * it.
      */
     private URI createUri(final String path) {
         // The base URL is read on every call, so configuration changes apply right away.
@@ -62,6 +63,7 @@ class UriBuilder {
             LOGGER.debug("created uri: {}", uri);
         } catch (URISyntaxException e) {
             LOGGER.error("could not create uri from path: {}", path);
+            throw new IllegalArgumentException("could not create uri from path: " + path, e);
         }
 
         return uri;

@@ -6,7 +6,7 @@ import io.mstream.trader.commons.utils.exception.NotFoundException;
 import io.mstream.trader.commons.utils.exception.ValidationException;
 import io.mstream.trader.commons.validation.ValidationError;
 import io.mstream.trader.simulation.handlers.api.PayloadExtractor;
-import io.mstream.trader.simulation.handlers.api.simulation.continuation.data.ContinueRequestBody;
+import io.mstream.trader.simulation.handlers.api.simulation.stop.data.SimulationStopRequest;
 import io.mstream.trader.simulation.simulation.StopSimulationService;
 
 import java.util.Collections;
@@ -26,12 +26,12 @@ class StopHandler implements Handler {
 
     private final StopRequestValidator stopRequestValidator;
     private final StopSimulationService stopSimulationService;
-    private final PayloadExtractor<ContinueRequestBody> payloadExtractor;
+    private final PayloadExtractor<SimulationStopRequest> payloadExtractor;
 
     @Inject
     public StopHandler(StopRequestValidator stopRequestValidator,
                        StopSimulationService stopSimulationService,
-                       PayloadExtractor<ContinueRequestBody> payloadExtractor) {
+                       PayloadExtractor<SimulationStopRequest> payloadExtractor) {
         this.stopRequestValidator = stopRequestValidator;
         this.stopSimulationService = stopSimulationService;
         this.payloadExtractor = payloadExtractor;
