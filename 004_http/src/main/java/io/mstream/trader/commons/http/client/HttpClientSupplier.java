@@ -38,9 +38,8 @@ public abstract class HttpClientSupplier implements Supplier<HttpClient<ByteBuf,
 
         final URI uri = URI.create(dateFeed.getUrl().url());
         final String host = uri.getHost();
-        // getPort is -1 when the URL has no explicit port, which InetSocketAddress rejects, so
-        // URLs must name a port.
-        final int port = uri.getPort();
+        // getPort is -1 when the URL has no explicit port: the scheme's default port is taken.
+        final int port = uri.getPort() != -1 ? uri.getPort() : "https".equals(uri.getScheme()) ? 443 : 80;
 
         final SocketAddress serviceAddress = new InetSocketAddress(host, port);
         HttpClient<ByteBuf, ByteBuf> httpClient = HttpClient.newClient(serviceAddress)

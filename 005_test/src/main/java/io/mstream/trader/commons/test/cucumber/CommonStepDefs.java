@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 import static io.restassured.module.jsv.JsonSchemaValidator.matchesJsonSchemaInClasspath;
 import static java.util.stream.Collectors.toList;
-import static org.hamcrest.CoreMatchers.hasItems;
 import static org.hamcrest.CoreMatchers.is;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 
 public class CommonStepDefs {
 
@@ -62,11 +62,12 @@ public class CommonStepDefs {
         final List<String> errorNames = errors.stream().map(ServerError::getName).collect(toList());
         final List<String> errorDescriptions = errors.stream().map(ServerError::getDescription).collect(toList());
         // The schema is checked first. Names and descriptions are then matched as two separate
-        // lists of contained items, so which description goes with which name is not checked.
+        // lists holding those items alone, in any order, so which description goes with which name
+        // is not checked.
         serviceResponse.
                 body(matchesJsonSchemaInClasspath(String.format("%s/serversErrors.schema.json", SCHEMAS_CLASSPATH))).
-                body("name", hasItems(errorNames.toArray())).
-                body("description", hasItems(errorDescriptions.toArray()));
+                body("name", containsInAnyOrder(errorNames.toArray())).
+                body("description", containsInAnyOrder(errorDescriptions.toArray()));
     }
 
 }

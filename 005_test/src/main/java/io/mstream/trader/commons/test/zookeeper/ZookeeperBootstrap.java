@@ -39,8 +39,7 @@ public class ZookeeperBootstrap {
     // writes the classpath config.json to /config/<app>/<version>, creating the node if absent
     private void init() {
 
-        try {
-            InputStream configInputStream = this.getClass().getResourceAsStream("/config.json");
+        try (InputStream configInputStream = this.getClass().getResourceAsStream("/config.json")) {
 
             if (configInputStream == null) {
                 throw new IllegalStateException("no config.json file found in the classpath");
