@@ -71,7 +71,7 @@ public class CommonsModule
                 .in(ScenarioScoped.class);
 
         bind(Configuration.class)
-                .toProvider(FreemakerConfigProvider.class)
+                .toProvider(FreemarkerConfigProvider.class)
                 .in(Scopes.SINGLETON);
 
         bind(Version.class)

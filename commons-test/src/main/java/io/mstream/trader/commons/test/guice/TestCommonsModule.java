@@ -123,7 +123,7 @@ public class TestCommonsModule extends AbstractModule {
         // A new client for each scenario, each one resetting the mock server.
         bind(MockServerClient.class).toProvider(MockServerClientProvider.class).in(ScenarioScoped.class);
 
-        bind(Configuration.class).toProvider(FreemakerConfigProvider.class).in(SINGLETON);
+        bind(Configuration.class).toProvider(FreemarkerConfigProvider.class).in(SINGLETON);
 
         bind(String.class).annotatedWith(ApplicationName.class).toInstance(applicationName);
         // Example: "quotes" with test type "acceptance" gives "quotes-acceptance-tests".

@@ -34,9 +34,9 @@ public abstract class HttpClientSupplier implements Supplier<HttpClient<ByteBuf,
      */
     @Override
     public HttpClient<ByteBuf, ByteBuf> get() {
-        final DownstreamService dateFeed = configSupplier.get();
+        final DownstreamService downstreamService = configSupplier.get();
 
-        final URI uri = URI.create(dateFeed.getUrl().url());
+        final URI uri = URI.create(downstreamService.getUrl().url());
         final String host = uri.getHost();
         // getPort is -1 when the URL has no explicit port: the scheme's default port is taken.
         final int port = uri.getPort() != -1 ? uri.getPort() : "https".equals(uri.getScheme()) ? 443 : 80;

@@ -18,7 +18,7 @@ public class YahooFinanceClient {
      * Every wrapped IOException gets this same message; the original exception is kept as the
      * cause.
      */
-    private static final String exceptionMessage = "could not get data from Yahoo Finance service";
+    private static final String EXCEPTION_MESSAGE = "could not get data from Yahoo Finance service";
 
     /**
      * Each wrapping overload rethrows IOException unchecked, so callers need no throws clause and
@@ -31,7 +31,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -42,7 +42,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol, includeHistorical);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -53,7 +53,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol, interval);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -64,7 +64,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol, from);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -75,7 +75,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol, from, interval);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -86,7 +86,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol, from, to);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -100,7 +100,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbol, from, to, interval);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -114,7 +114,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -125,7 +125,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols, includeHistorical);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -136,7 +136,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols, interval);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -147,7 +147,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols, from);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -158,7 +158,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols, from, interval);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -169,7 +169,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols, from, to);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -180,7 +180,7 @@ public class YahooFinanceClient {
             return YahooFinance.get(symbols, from, to, interval);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -194,7 +194,7 @@ public class YahooFinanceClient {
             return YahooFinance.getFx(symbol);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 
@@ -205,7 +205,7 @@ public class YahooFinanceClient {
             return YahooFinance.getFx(symbols);
         } catch (IOException e) {
 
-            throw new RuntimeException(exceptionMessage, e);
+            throw new RuntimeException(EXCEPTION_MESSAGE, e);
         }
     }
 }

@@ -29,7 +29,7 @@ import ratpack.rx.RxRatpack;
 class GetPriceHandler implements Handler {
 
     private final SingleRepository<StocksRepository.Key, Money> stocksRepository;
-    private final StockPriceConverter stockValueConverter;
+    private final StockPriceConverter stockPriceConverter;
     private final ParameterNameProvider parameterNameProvider;
     private final StockFactory stockFactory;
     private final DateTimeFormatter dateTimeFormatter;
@@ -37,14 +37,14 @@ class GetPriceHandler implements Handler {
 
     @Inject
     public GetPriceHandler(@Cached SingleRepository<StocksRepository.Key, Money> stocksRepository,
-                           StockPriceConverter stockValueConverter,
+                           StockPriceConverter stockPriceConverter,
                            ParameterNameProvider parameterNameProvider,
                            StockFactory stockFactory,
                            DateTimeFormatter dateTimeFormatter,
                            @GetPrice ValidationErrorHandler validationErrorHandler) {
 
         this.stocksRepository = stocksRepository;
-        this.stockValueConverter = stockValueConverter;
+        this.stockPriceConverter = stockPriceConverter;
         this.parameterNameProvider = parameterNameProvider;
         this.stockFactory = stockFactory;
         this.dateTimeFormatter = dateTimeFormatter;
@@ -65,19 +65,19 @@ class GetPriceHandler implements Handler {
                         return;
                     }
                     final String idParam = ctx.getPathTokens().get(parameterNameProvider.stockId());
-                    final String fromTimestampParam = ctx.getPathTokens().get(parameterNameProvider.date());
+                    final String dateParam = ctx.getPathTokens().get(parameterNameProvider.date());
 
                     final Stock stock = stockFactory.create(idParam);
                     // The date token has already been validated by a LocalDateValidator built from
                     // this same formatter.
-                    final LocalDate date = LocalDate.parse(fromTimestampParam, dateTimeFormatter);
+                    final LocalDate date = LocalDate.parse(dateParam, dateTimeFormatter);
 
                     // Reads through the @Cached repository; a NotFoundException maps to 404, and
                     // any other failure goes to Ratpack's error handling.
                     RxRatpack
                             .promiseSingle(stocksRepository
                                     .get(new StocksRepository.Key(stock, date))
-                                    .map(stockValueConverter::apply)
+                                    .map(stockPriceConverter::apply)
                                     .toObservable()
                             )
                             .onError(error -> {

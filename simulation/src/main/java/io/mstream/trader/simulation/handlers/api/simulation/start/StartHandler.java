@@ -32,14 +32,14 @@ class StartHandler implements Handler {
                     // execution. NotFoundException becomes 404, and any other error goes to
                     // Ratpack's error handler.
                     RxRatpack.promiseSingle(startSimulationService.start().toObservable())
-                            .onError(o -> {
-                                if (o instanceof NotFoundException) {
+                            .onError(error -> {
+                                if (error instanceof NotFoundException) {
                                     ctx.notFound();
                                 } else {
-                                    ctx.error(o);
+                                    ctx.error(error);
                                 }
                             })
-                            .then(o -> ctx.render(Jackson.json(o)));
+                            .then(simulation -> ctx.render(Jackson.json(simulation)));
                 });
     }
 }

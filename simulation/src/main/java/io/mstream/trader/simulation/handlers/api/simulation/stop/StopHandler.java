@@ -50,14 +50,14 @@ class StopHandler implements Handler {
                     // NotFoundException from the service becomes 404. Every other failure goes to
                     // Ratpack's error handler.
                     RxRatpack.promiseSingle(stopSimulationService.stop(payload).toObservable())
-                            .onError(o -> {
-                                if (o instanceof NotFoundException) {
+                            .onError(error -> {
+                                if (error instanceof NotFoundException) {
                                     ctx.notFound();
                                 } else {
-                                    ctx.error(o);
+                                    ctx.error(error);
                                 }
                             })
-                            .then(o -> ctx.render(Jackson.json(o)));
+                            .then(summary -> ctx.render(Jackson.json(summary)));
                 }, error -> {
                     // A ValidationException becomes a 400 listing it as the only error, as continue
                     // answers. Every other failure goes to Ratpack's error handler.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import static freemarker.template.Configuration.VERSION_2_3_23;
 
-public class FreemakerConfigProvider implements Provider<Configuration> {
+public class FreemarkerConfigProvider implements Provider<Configuration> {
 
     @Override
     public Configuration get() {
