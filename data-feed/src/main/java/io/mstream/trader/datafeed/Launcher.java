@@ -34,7 +34,7 @@ public class Launcher {
 
         OptionSet options = optionParser.parse(args);
         // valueOf falls back to the default when no value is given, so the cast never sees null.
-        int port = ((Integer) options.valueOf(PORT_ARG_NAME)).intValue();
+        int port = (Integer) options.valueOf(PORT_ARG_NAME);
 
         // Only logs unhandled server errors.
         Action<Throwable> errorHandler = throwable -> {

@@ -24,7 +24,7 @@ public class CacheModule extends AbstractModule {
     };
     private static final TypeLiteral<Repository<StocksRepository.Key, Money>> STOCK_REPOSITORY_TYPE = new TypeLiteral<Repository<StocksRepository.Key, Money>>() {
     };
-    private static final TypeLiteral<Map<String, javax.cache.Cache>> CACHES_MAP_TYPE = new TypeLiteral<Map<String, javax.cache.Cache>>() {
+    private static final TypeLiteral<Map<String, Cache>> CACHES_MAP_TYPE = new TypeLiteral<Map<String, Cache>>() {
     };
 
     @Override

@@ -15,10 +15,10 @@ import org.joda.money.Money;
 public class CachedStocksRepositoryProvider implements Provider<Repository<StocksRepository.Key, Money>> {
 
     private final StocksRepository stocksRepository;
-    private final javax.cache.Cache<StocksRepository.Key, Money> cache;
+    private final Cache<StocksRepository.Key, Money> cache;
 
     @Inject
-    public CachedStocksRepositoryProvider(StocksRepository stocksRepository, javax.cache.Cache<StocksRepository.Key, Money> cache) {
+    public CachedStocksRepositoryProvider(StocksRepository stocksRepository, Cache<StocksRepository.Key, Money> cache) {
         this.stocksRepository = stocksRepository;
         this.cache = cache;
     }

@@ -11,19 +11,19 @@ import javax.inject.Provider;
 
 import org.joda.money.Money;
 
-class CachesMapProvider implements Provider<Map<String, javax.cache.Cache>> {
+class CachesMapProvider implements Provider<Map<String, Cache>> {
 
-    private final javax.cache.Cache<StocksRepository.Key, Money> stocksRepositoryCache;
+    private final Cache<StocksRepository.Key, Money> stocksRepositoryCache;
 
     @Inject
-    public CachesMapProvider(javax.cache.Cache<StocksRepository.Key, Money> stocksRepositoryCache) {
+    public CachesMapProvider(Cache<StocksRepository.Key, Money> stocksRepositoryCache) {
         this.stocksRepositoryCache = stocksRepositoryCache;
     }
 
     @Override
-    public Map<String, javax.cache.Cache> get() {
+    public Map<String, Cache> get() {
         // A new mutable map per call; singleton scope makes it one shared instance.
-        Map<String, javax.cache.Cache> caches = new HashMap<>();
+        Map<String, Cache> caches = new HashMap<>();
         // Keyed by the cache's own name, so keys match the names in the manager.
         caches.put(stocksRepositoryCache.getName(), stocksRepositoryCache);
         return caches;

@@ -31,7 +31,6 @@ public class StocksRepositoryCacheProvider implements Provider<Cache<StocksRepos
         config.setTypes(StocksRepository.Key.class, Money.class).setStoreByValue(false).setExpiryPolicyFactory(FactoryBuilder.factoryOf(EternalExpiryPolicy.class));
         // Throws if this manager already holds a cache with this name, so this must run only once
         // per manager.
-        javax.cache.Cache<StocksRepository.Key, Money> cache = cacheManager.createCache(CACHE_NAME, config);
-        return cache;
+        return cacheManager.createCache(CACHE_NAME, config);
     }
 }

@@ -16,8 +16,6 @@ class SecretKeyProvider implements Provider<SecretKey> {
         }
 
         keyGenerator.init(128);
-        SecretKey secretKey = keyGenerator.generateKey();
-
-        return secretKey;
+        return keyGenerator.generateKey();
     }
 }

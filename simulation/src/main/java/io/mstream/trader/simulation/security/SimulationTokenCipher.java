@@ -37,8 +37,7 @@ public class SimulationTokenCipher {
 
         try {
             final byte[] encryptedTokenBytes = encryptionCipherSupplier.get().doFinal(serializedToken.getBytes("UTF-8"));
-            final String encryptedToken = new String(Base64.getEncoder().encode(encryptedTokenBytes), "UTF-8");
-            return encryptedToken;
+            return new String(Base64.getEncoder().encode(encryptedTokenBytes), "UTF-8");
         } catch (final Exception e) {
             throw new RuntimeException("can't encrypt a simulation token", e);
         }

@@ -48,7 +48,7 @@ public class StartSimulationService {
     }
 
     public Single<Simulation> start() {
-        Single<Simulation> simulationSingle = getRandomStockAndStartDate()
+        return getRandomStockAndStartDate()
                 .flatMap(stockAndStartDate -> {
                     Stock stock = stockAndStartDate.getLeft();
                     LocalDate startDate = stockAndStartDate.getRight();
@@ -71,8 +71,6 @@ public class StartSimulationService {
                                     Integer.toString(0),
                                     Integer.toString(10000)));
                 });
-
-        return simulationSingle;
     }
 
     private Single<Pair<Stock, LocalDate>> getRandomStockAndStartDate() {

@@ -50,7 +50,7 @@ public class QuandlClient {
         URI uri = uriBuilder.stockPrice(stock, date);
 
         // the query carries the api key, so only the path is logged
-        LOGGER.debug("sending request: " + (uri == null ? null : uri.getPath()));
+        LOGGER.debug("sending request: " + uri.getPath());
 
         // Only path and query are sent, so the host comes from the supplied client.
         return httpClientSupplier.get()
@@ -60,8 +60,8 @@ public class QuandlClient {
     }
 
     private Func1<HttpClientResponse<ByteBuf>, Observable<String>> responseHandler() {
-        return resp -> {
-            int responseStatusCode = resp.getStatus().code();
+        return response -> {
+            int responseStatusCode = response.getStatus().code();
 
             LOGGER.debug("quandl responds with code " + responseStatusCode);
 
@@ -70,7 +70,7 @@ public class QuandlClient {
                     // The body's pieces are joined, then JSON pointer /dataset/data/0/1 is read:
                     // first data row, second cell. A missing or non-numeric cell reads as 0.0
                     // rather than failing.
-                    return resp.getContent().map(ByteBufUtil::getBytes).reduce(Bytes::concat).map(body -> {
+                    return response.getContent().map(ByteBufUtil::getBytes).reduce(Bytes::concat).map(body -> {
                         try {
                             return Double.toString(mapper.readTree(body)
                                     .at("/dataset/data/0/1")

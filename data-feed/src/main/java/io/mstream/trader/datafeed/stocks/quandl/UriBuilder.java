@@ -48,18 +48,17 @@ class UriBuilder {
                 .url();
 
         // baseUrl plus path that is not a valid URI, e.g. a stock name containing a space, throws.
-        URI uri = null;
         try {
-            uri = new URI(baseUrl + path);
+            URI uri = new URI(baseUrl + path);
             // the query carries the api key, so only the path is logged
             LOGGER.debug("created uri: {}", uri.getPath());
+            return uri;
         } catch (URISyntaxException e) {
             // The key is masked before logging, e.g. api_key=abc&x=1 logs as api_key=***&x=1.
             LOGGER.error("could not create uri from path: {}", path.replaceAll("api_key=[^&]*", "api_key=***"));
             // the reason alone: the exception's own message holds the key
             throw new IllegalArgumentException("could not create uri: " + e.getReason());
         }
-        return uri;
     }
 
 }

@@ -36,17 +36,15 @@ class UriBuilder {
         // The base URL is read on every call, so a changed config applies to the next URI.
         String baseUrl = configSupplier.get().getUrl().url();
 
-        URI uri = null;
         try {
-            uri = new URI(baseUrl + path);
+            URI uri = new URI(baseUrl + path);
             LOGGER.debug("created uri: {}", uri);
+            return uri;
         } catch (URISyntaxException e) {
             // On a syntax error the failure is logged and thrown to the caller.
             LOGGER.error("could not create uri from path: {}", path);
             throw new IllegalArgumentException("could not create uri from path: " + path, e);
         }
-
-        return uri;
     }
 
     public URI stockPrice(String stockName, LocalDate date) {

@@ -15,7 +15,7 @@ import ratpack.registry.Registry;
  */
 class YahooFinanceHealthCheck implements ratpack.health.HealthCheck {
 
-    private static final String ERROR_MESSAGE_FOMRAT = "could not get a stock data for '%s'";
+    private static final String ERROR_MESSAGE_FORMAT = "could not get a stock data for '%s'";
     private final YahooFinanceClient yahooFinanceClient;
 
     private final Stock healthCheckStock;
@@ -38,26 +38,19 @@ class YahooFinanceHealthCheck implements ratpack.health.HealthCheck {
 
         // The lookup is a blocking network call, so it runs on a blocking thread rather than the
         // event loop.
-        Promise<Result> result = Blocking.get(() -> {
-            Result healthResult;
-
+        return Blocking.get(() -> {
             try {
 
                 // The returned data is discarded; only whether the call throws matters.
                 yahooFinanceClient.get(healthCheckStock.getName());
             } catch (Exception ex) {
-                healthResult = Result.unhealthy(
-                        String.format(ERROR_MESSAGE_FOMRAT, healthCheckStock.getName()),
+                return Result.unhealthy(
+                        String.format(ERROR_MESSAGE_FORMAT, healthCheckStock.getName()),
                         ex
                 );
-
-                return healthResult;
             }
 
-            healthResult = Result.healthy();
-            return healthResult;
+            return Result.healthy();
         });
-
-        return result;
     }
 }

@@ -53,20 +53,17 @@ class UriBuilder {
         // The base URL is read on every call, so configuration changes apply right away.
         final String baseUrl = configSupplier.get().getUrl().url();
 
-        URI uri = null;
-
         try {
             // Plain concatenation, so a trailing slash on the base URL gives a double slash in the
             // path.
-            uri = new URI(baseUrl + path);
+            URI uri = new URI(baseUrl + path);
 
             LOGGER.debug("created uri: {}", uri);
+            return uri;
         } catch (URISyntaxException e) {
             LOGGER.error("could not create uri from path: {}", path);
             throw new IllegalArgumentException("could not create uri from path: " + path, e);
         }
-
-        return uri;
     }
 
     public URI stockNames() {
