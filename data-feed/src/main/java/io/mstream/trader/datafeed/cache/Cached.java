@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  * Selects the caching repository binding; it is allowed only on parameters.
  */
 @BindingAnnotation
-@Target(value = {ElementType.PARAMETER})
-@Retention(value = RetentionPolicy.RUNTIME)
+@Target({ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Cached {
 }
